@@ -1,0 +1,7 @@
+package adapters;
+
+import initstatus.InitStatus;
+
+public interface StatusListener {
+  void sendResult(InitStatus status);
+}

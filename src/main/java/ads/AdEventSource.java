@@ -1,0 +1,3 @@
+package ads;
+
+public final class AdEventSource {}

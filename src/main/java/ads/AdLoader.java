@@ -1,0 +1,5 @@
+package ads;
+
+public interface AdLoader {
+  void load(AdParams params, LoadListener listener);
+}

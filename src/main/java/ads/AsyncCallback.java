@@ -1,0 +1,5 @@
+package ads;
+
+public interface AsyncCallback {
+  void onError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface DisplayCallback {
+  void handleDisplay(CallbackBridge bridge);
+}

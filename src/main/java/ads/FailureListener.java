@@ -1,0 +1,7 @@
+package ads;
+
+import adtypes.AdError;
+
+public interface FailureListener {
+  void onAdFailed(AdError error);
+}

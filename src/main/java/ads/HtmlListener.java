@@ -1,0 +1,5 @@
+package ads;
+
+public interface HtmlListener {
+  void notifyHtmlLoaded(boolean loaded);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface ListenerAction {
+  void dispatch(Object listener);
+}

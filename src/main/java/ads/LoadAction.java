@@ -1,0 +1,5 @@
+package ads;
+
+public interface LoadAction {
+  void execute(Object loader, ResultHandler handler);
+}

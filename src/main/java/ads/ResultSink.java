@@ -1,0 +1,5 @@
+package ads;
+
+public interface ResultSink {
+  void deliver(Object result);
+}

@@ -1,0 +1,9 @@
+package ads;
+
+public final class TokenRequest {
+  public final String accessToken;
+
+  public TokenRequest(String accessToken) {
+    this.accessToken = accessToken;
+  }
+}

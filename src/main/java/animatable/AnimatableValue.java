@@ -1,0 +1,3 @@
+package animatable;
+
+public interface AnimatableValue<K, A> {}

@@ -1,0 +1,3 @@
+package animatable;
+
+public final class TransformValue {}

@@ -1,0 +1,9 @@
+package authapi;
+
+public final class AccountInfoRequest {
+  public final String providerId;
+
+  public AccountInfoRequest(String providerId) {
+    this.providerId = providerId;
+  }
+}

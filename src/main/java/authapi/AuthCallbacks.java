@@ -1,0 +1,7 @@
+package authapi;
+
+import android.os.RemoteException;
+
+public interface AuthCallbacks extends AuthResultCallback {
+  void onFailureWithCredential(CredentialFailure failure) throws RemoteException;
+}

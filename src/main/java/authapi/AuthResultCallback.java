@@ -1,0 +1,5 @@
+package authapi;
+
+public interface AuthResultCallback {
+  void onSuccess(TokenResponse token);
+}

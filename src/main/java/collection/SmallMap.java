@@ -1,0 +1,5 @@
+package collection;
+
+import java.util.HashMap;
+
+public final class SmallMap<K, V> extends HashMap<K, V> {}

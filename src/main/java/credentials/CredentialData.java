@@ -1,0 +1,3 @@
+package credentials;
+
+public final class CredentialData {}

@@ -1,0 +1,3 @@
+package curve;
+
+public final class CubicCurve {}

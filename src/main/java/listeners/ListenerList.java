@@ -1,0 +1,7 @@
+package listeners;
+
+public final class ListenerList {
+  public interface Event {
+    void notifyCompleted(Object listener);
+  }
+}

@@ -1,0 +1,7 @@
+package player;
+
+public interface Player {
+  interface Listener {
+    void onStateChanged(int state);
+  }
+}

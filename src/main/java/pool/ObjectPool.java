@@ -1,0 +1,3 @@
+package pool;
+
+public final class ObjectPool {}

@@ -1,0 +1,9 @@
+package requests;
+
+public final class RefreshTokenRequest {
+  public final String refreshToken;
+
+  public RefreshTokenRequest(String refreshToken) {
+    this.refreshToken = refreshToken;
+  }
+}

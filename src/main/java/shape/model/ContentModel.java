@@ -1,0 +1,11 @@
+package shape.model;
+
+import content.Content;
+
+import layer.BaseLayer;
+
+import render.AnimationDrawable;
+
+public interface ContentModel {
+  Content createContent(AnimationDrawable drawable, BaseLayer layer);
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+public interface TrackingListener {
+  void onError(Throwable error);
+}
