@@ -1,8 +1,10 @@
 package checks;
 
+import ads.StringChecks;
+
 public final class Preconditions {
   public static String checkNotEmpty(String value) {
-    if (value == null || value.isEmpty()) {
+    if (StringChecks.isNullOrEmpty(value)) {
       throw new IllegalArgumentException("Given String is empty or null");
     }
     return value;

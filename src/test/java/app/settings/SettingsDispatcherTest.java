@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import ads.AdsLogger;
 import ads.BannerAdLoader;
 import ads.CallbackBridge;
 import ads.ClientCallback;
