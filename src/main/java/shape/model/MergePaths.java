@@ -28,7 +28,7 @@ public final class MergePaths implements ContentModel {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.a("MergePaths{mode=").append(ModeNames.nameOf(mode)).append('}').toString();
+    return new StringBuilder("MergePaths{mode=").append(ModeNames.nameOf(mode)).append('}').toString();
   }
 
   /**

@@ -26,7 +26,7 @@ public final class RectangleShape implements ContentModel {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.a("RectangleShape{position=").append(position).append(", size=").append(size)
+    return new StringBuilder("RectangleShape{position=").append(position).append(", size=").append(size)
         .append('}').toString();
   }
 

@@ -14,7 +14,7 @@ public final class ShapeData {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.a("ShapeData{numCurves=").append(curves.size()).append("closed=").append(closed)
+    return new StringBuilder("ShapeData{numCurves=").append(curves.size()).append("closed=").append(closed)
         .append('}').toString();
   }
 

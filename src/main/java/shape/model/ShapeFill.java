@@ -26,7 +26,7 @@ public final class ShapeFill implements ContentModel {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.a("ShapeFill{color=, fillEnabled=").append(fillEnabled).append('}').toString();
+    return new StringBuilder("ShapeFill{color=, fillEnabled=").append(fillEnabled).append('}').toString();
   }
 
   public ShapeFill(

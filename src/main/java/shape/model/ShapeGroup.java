@@ -17,7 +17,7 @@ public final class ShapeGroup implements ContentModel {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.a("ShapeGroup{name='").append(name).append("' Shapes: ")
+    return new StringBuilder("ShapeGroup{name='").append(name).append("' Shapes: ")
         .append(Arrays.toString(items.toArray())).append('}').toString();
   }
 

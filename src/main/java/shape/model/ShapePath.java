@@ -18,7 +18,7 @@ public final class ShapePath implements ContentModel {
   @Override
   public final String toString() {
     // Only name and index are printed; the shape value is left out.
-    return android.support.v4.media.b_2.a("ShapePath{name=").append(name).append(", index=").append(index).append('}')
+    return new StringBuilder("ShapePath{name=").append(name).append(", index=").append(index).append('}')
         .toString();
   }
 

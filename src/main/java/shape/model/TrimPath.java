@@ -35,7 +35,7 @@ public final class TrimPath implements ContentModel {
   @Override
   public final String toString() {
     // start, end and offset are printed through their own toString.
-    return android.support.v4.media.b_2.a("Trim Path: {start: ").append(start).append(", end: ").append(end)
+    return new StringBuilder("Trim Path: {start: ").append(start).append(", end: ").append(end)
         .append(", offset: ").append(offset).append("}").toString();
   }
 
