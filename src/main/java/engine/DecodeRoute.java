@@ -1,7 +1,5 @@
 package engine;
 
-import androidx.lifecycle.d0_2;
-
 import java.util.List;
 
 import pool.ObjectPool;
@@ -11,7 +9,7 @@ public final class DecodeRoute<Data, Resource, Transcode> {
   public final Class<Resource> resourceClass;
   public final Class<Transcode> transcodeClass;
   public final List<?> decoders;
-  public final d0_2 transcoder;
+  public final UnitTranscoder transcoder;
   public final ObjectPool pool;
 
   public DecodeRoute(
@@ -19,7 +17,7 @@ public final class DecodeRoute<Data, Resource, Transcode> {
       Class<Resource> resourceClass,
       Class<Transcode> transcodeClass,
       List<?> decoders,
-      d0_2 transcoder,
+      UnitTranscoder transcoder,
       ObjectPool pool) {
     this.dataClass = dataClass;
     this.resourceClass = resourceClass;

@@ -1,11 +1,10 @@
 package app.settings;
 
-import androidx.lifecycle.d0_2;
-
 import collection.SmallMap;
 
 import engine.DecodeRoute;
 import engine.LoadRoute;
+import engine.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,7 +27,7 @@ public final class TypeRegistry {
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new d0_2(),
+                  new UnitTranscoder(),
                   null)),
           null);
 
