@@ -33,11 +33,10 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.fragment.app.u_2;
-
 import authapi.AccountInfoCallback;
 import authapi.AccountInfoRequest;
 import authapi.AssertionResponse;
+import authapi.AuthApiClient;
 import authapi.AuthCallbacks;
 import authapi.AuthResultCallback;
 import authapi.CredentialFailure;
@@ -181,14 +180,14 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
         if (response.isValid()) {
             callback.onSuccess(response);
         } else {
-            ((u_2) payload).l(new RefreshTokenRequest(response.refreshToken), new CallbackBridge(this, callback, 8));
+            ((AuthApiClient) payload).refreshToken(new RefreshTokenRequest(response.refreshToken), new CallbackBridge(this, callback, 8));
         }
     }
 
     public final void fetchCredential(AccountInfoRequest request, CallbackHolder holder) {
         Objects.requireNonNull(holder, "null reference");
 
-        ((u_2) payload).k(request, new CredentialCallback(this, holder));
+        ((AuthApiClient) payload).verifyAssertion(request, new CredentialCallback(this, holder));
     }
 
     public final void requestAuth(
@@ -203,7 +202,7 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
         // response arrives.
         Objects.requireNonNull(callback, "null reference");
         Objects.requireNonNull(holder, "null reference");
-        ((u_2) this.payload).m(
+        ((AuthApiClient) payload).getAccountInfo(
                 new TokenRequest(token.accessToken),
                 new AccountInfoCallback(callback, providerId, rawUserInfo, isNewUser, credential, holder, token));
     }
@@ -238,7 +237,7 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
         return settingsJson;
     }
 
-    public SettingsDispatcher(u_2 client) {
+    public SettingsDispatcher(AuthApiClient client) {
         kind = 8;
         payload = client;
     }

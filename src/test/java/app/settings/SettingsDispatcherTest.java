@@ -21,9 +21,9 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.view.WindowManager;
-import androidx.fragment.app.u_2;
 import authapi.AccountInfoRequest;
 import authapi.AssertionResponse;
+import authapi.AuthApiClient;
 import authapi.AuthCallbacks;
 import authapi.CredentialFailure;
 import authapi.TokenResponse;
@@ -124,7 +124,7 @@ public class SettingsDispatcherTest {
 
   @Test
   public void fetchByTokenUsesOrRefreshesToken() throws Exception {
-    SettingsDispatcher dispatcher = new SettingsDispatcher(new u_2());
+    SettingsDispatcher dispatcher = new SettingsDispatcher(new AuthApiClient());
     List<TokenResponse> got = new ArrayList<>();
     JSONObject json = new JSONObject()
         .put("refresh_token", "refresh")
@@ -152,14 +152,14 @@ public class SettingsDispatcherTest {
   @Test
   public void fetchCredentialIsRefused() {
     Callbacks callbacks = new Callbacks();
-    new SettingsDispatcher(new u_2())
+    new SettingsDispatcher(new AuthApiClient())
         .fetchCredential(new AccountInfoRequest("idp.example"), new CallbackHolder(callbacks, new TaggedLogger("Auth")));
     assertEquals(17004, ((CredentialFailure) callbacks.got.get(0)).status.statusCode);
   }
 
   @Test
   public void requestAuthEndsInSuccessAndChecksArguments() {
-    SettingsDispatcher dispatcher = new SettingsDispatcher(new u_2());
+    SettingsDispatcher dispatcher = new SettingsDispatcher(new AuthApiClient());
     Callbacks callbacks = new Callbacks();
     CallbackHolder holder = new CallbackHolder(callbacks, new TaggedLogger("Auth"));
     TokenResponse token = new TokenResponse("r", "a", 3600L, "Bearer");
@@ -181,7 +181,7 @@ public class SettingsDispatcherTest {
 
   @Test
   public void assertionFailsOrSignsIn() {
-    SettingsDispatcher dispatcher = new SettingsDispatcher(new u_2());
+    SettingsDispatcher dispatcher = new SettingsDispatcher(new AuthApiClient());
     Callbacks callbacks = new Callbacks();
     CallbackHolder holder = new CallbackHolder(callbacks, new TaggedLogger("Auth"));
     CredentialData credential = new CredentialData();
