@@ -37,7 +37,6 @@ import authapi.AccountInfoCallback;
 import authapi.AccountInfoRequest;
 import authapi.AssertionResponse;
 import authapi.AuthApiClient;
-import authapi.AuthCallbacks;
 import authapi.AuthResultCallback;
 import authapi.CredentialFailure;
 import authapi.TokenResponse;
@@ -63,8 +62,6 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.WeakHashMap;
-
-import logs.TaggedLogger;
 
 import org.json.JSONObject;
 
@@ -149,15 +146,15 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         switch(kind) {
             case 3:
                 try {
                     // The throwable's own message wins, and the converted message is used only
                     // when that one is null or empty. The code always comes from the converted
                     // error.
-                    AdError adError = ErrorConverter.toAdError(th);
-                    ((ClientCallback) payload).onFailure(new ErrorInfo(StringChecks.isNullOrEmpty(th.getMessage()) ? adError.message : th.getMessage(), adError.code));
+                    AdError adError = ErrorConverter.toAdError(error);
+                    ((ClientCallback) payload).onFailure(new ErrorInfo(StringChecks.isNullOrEmpty(error.getMessage()) ? adError.message : error.getMessage(), adError.code));
                 }
                 catch (RemoteException e) {
                     AdsLog.warn("Service can't call client", e);
@@ -166,9 +163,9 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
             default:
                 // Payload must be a BannerAdLoader. Its listener gets the mapped error first, and
                 // the error is reported afterwards.
-                AdError error = ((BannerAdLoader) payload).component.errorMapper().map(th);
-                ((BannerAdLoader) payload).listener.onAdFailed(error);
-                ErrorReporter.report(error.code, th, "DelayedBannerAd.onFailure");
+                AdError adError = ((BannerAdLoader) payload).component.errorMapper().map(error);
+                ((BannerAdLoader) payload).listener.onAdFailed(adError);
+                ErrorReporter.report(adError.code, error, "DelayedBannerAd.onFailure");
         }
     }
 
@@ -214,23 +211,20 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
     public final JSONObject readCachedSettings() {
         FileInputStream stream = null;
         JSONObject settingsJson = null;
-        // Levels 3 and 2 are Log.DEBUG and Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         try {
             if (!((File) payload).exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;
             }
             stream = new FileInputStream((File) payload);
-            String content = StreamUtils.readFully(stream);
-            settingsJson =
-                    new JSONObject(content);
-        } catch (Exception e2) {
-            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e2);
+            settingsJson = new JSONObject(StreamUtils.readFully(stream));
+        } catch (Exception e) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
         } finally {
             StreamUtils.closeOrLog(stream, "Error while closing settings cache file.");
         }
@@ -271,24 +265,21 @@ public final class SettingsDispatcher implements SignalListener, AsyncCallback, 
         // A pending confirmation or any error message ends in a failure-with-credential result;
         // only a response with neither proceeds to requestAuth.
         if (response.needsConfirmation || !TextUtils.isEmpty(response.errorMessage)) {
-            CredentialData credential = response.getCredential();
-            String email = response.email;
-            String tenantId = response.tenantId;
             // Confirmation takes precedence when both a confirmation flag and an error message are
             // present.
             Status status = response.needsConfirmation ? new Status(17012, null) : StatusMapper.fromMessage(response.errorMessage);
-            CredentialFailure failure = new CredentialFailure(status, credential, email, tenantId);
+            CredentialFailure failure = new CredentialFailure(status, response.getCredential(), response.email, response.tenantId);
             // A null holder throws here, before any failure is delivered.
             Objects.requireNonNull(holder);
             try {
-                ((AuthCallbacks) holder.callback).onFailureWithCredential(failure);
+                holder.callback.onFailureWithCredential(failure);
             } catch (RemoteException e) {
-                ((TaggedLogger) holder.logger).log("RemoteException when sending failure result with credential", e);
+                holder.logger.log("RemoteException when sending failure result with credential", e);
             }
             return;
         }
         dispatcher.requestAuth(
-                new TokenResponse(response.refreshToken, response.accessToken, Long.valueOf(response.expiresIn), "Bearer"),
+                new TokenResponse(response.refreshToken, response.accessToken, response.expiresIn, "Bearer"),
                 response.rawUserInfo,
                 response.providerId,
                 response.isNewUser,
