@@ -82,9 +82,7 @@ public final class CallbackAdapter
         // key. Any other case returns the original task unchanged, including a failed one.
         if (task.isSuccessful()) {
             Bundle result = (Bundle) task.getResult();
-            if ((result != null
-                    && result.containsKey(
-                    "google.messenger"))) {
+            if (result != null && result.containsKey("google.messenger")) {
                 return client.send(bundle)
                         .continueWithTask(Runnable::run, ResponseContinuation.INSTANCE);
             }
@@ -105,7 +103,6 @@ public final class CallbackAdapter
     }
 
     public CallbackAdapter(InitCallback callback, AdapterConfig config) {
-        super();
         target = callback;
         payload = config;
     }
@@ -118,9 +115,9 @@ public final class CallbackAdapter
     public final void sendResult(InitStatus status) {
         try {
             ((InitCallback) target).onInitialized(status.getDetails());
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             // A RemoteException from the callback is logged with an empty message and swallowed.
-            AdsLogger.error("", e2);
+            AdsLogger.error("", e);
         }
     }
 
@@ -132,15 +129,15 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final void notifyHtmlLoaded(boolean z) {
+    public final void notifyHtmlLoaded(boolean loaded) {
         HtmlBridge bridge = (HtmlBridge) target;
         Map<String, String> payload = (Map) this.payload;
         Objects.requireNonNull(bridge);
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("messageType", "htmlLoaded");
+        HashMap<String, String> message = new HashMap<>();
+        message.put("messageType", "htmlLoaded");
         // Only the id entry of the map is posted, and a missing id is sent as null.
-        hashMap.put("id", payload.get("id"));
-        bridge.channel.post(hashMap);
+        message.put("id", payload.get("id"));
+        bridge.channel.post(message);
     }
 
     @Override
