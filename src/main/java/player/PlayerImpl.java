@@ -7,12 +7,11 @@ public final class PlayerImpl {
     this.state = state;
   }
 
-  /** Static, as javac refuses the field name this$0 on an inner class. */
   public static final class Update {
-    public final PlayerImpl this$0;
+    public final PlayerImpl player;
 
     public Update(PlayerImpl player) {
-      this.this$0 = player;
+      this.player = player;
     }
   }
 }

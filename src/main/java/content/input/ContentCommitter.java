@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
@@ -26,21 +27,21 @@ public final class ContentCommitter implements CommitContentListener, ListenerLi
 
   @Override
   public final void notifyCompleted(Object callback) {
-    ((Player.Listener) callback).onStateChanged(((PlayerImpl.Update) target).this$0.state);
+    ((Player.Listener) callback).onStateChanged(((PlayerImpl.Update) target).player.state);
   }
 
-  public final boolean commitContent(InputContent inputContentInfoCompat, int flags, Bundle opts) {
+  public final boolean commitContent(InputContent content, int flags, Bundle opts) {
     View view = (View) target;
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
         try {
           // If the read grant can't be obtained, the content is refused and no clip is built.
-          inputContentInfoCompat.impl.requestPermission();
+          content.impl.requestPermission();
         } catch (Exception e) {
           Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
           return false;
         }
-        InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.impl.unwrap();
+        InputContentInfo inputContentInfo = (InputContentInfo) content.impl.unwrap();
         // The content info goes into the extras only on API 25+ with the grant flag set; otherwise
         // opts is passed on as received, possibly null.
         if (opts == null) {
@@ -54,16 +55,16 @@ public final class ContentCommitter implements CommitContentListener, ListenerLi
     }
     ClipData clip =
         new ClipData(
-            inputContentInfoCompat.impl.getDescription(),
-            new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
+            content.impl.getDescription(),
+            new ClipData.Item(content.impl.getContentUri()));
 
     final ContentPayload.Builder builder;
-    if (Build.VERSION.SDK_INT >= 31) {
-      builder = new ContentPayload.PlatformBuilder(clip, 2);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      builder = new ContentPayload.PlatformBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD);
     } else {
-      builder = new ContentPayload.CompatBuilder(clip, 2);
+      builder = new ContentPayload.CompatBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD);
     }
-    builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
+    builder.setLinkUri(content.impl.getLinkUri());
     builder.setExtras(opts);
 
     // Success means no remainder was returned, i.e. the view consumed the whole payload.
