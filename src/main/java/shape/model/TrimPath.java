@@ -40,7 +40,7 @@ public final class TrimPath implements ContentModel {
   }
 
   @Override
-  public final Content createContent(AnimationDrawable d, BaseLayer layer) {
+  public final Content createContent(AnimationDrawable drawable, BaseLayer layer) {
     // Unlike the other models, the drawable is not passed on; TrimPathContent is built from the
     // layer and this model alone.
     return new TrimPathContent(layer, this);
